@@ -58,9 +58,8 @@ public class FeatherLauncher extends JavaPlugin implements Listener {
 					return false;
 				} else {
 					// Throws if the config value is missing or not a whole number of seconds.
-					int cdt = Integer.parseInt(getConfig().getString(
+					int cooldownTime = Integer.parseInt(getConfig().getString(
 							"FeatherLauncher command cooldown"));
-					int cooldownTime = cdt * 1;
 					if (cooldowns.containsKey(sender.getName())) {
 						// Whole seconds left, with each time truncated first. Stored 10500 ms,
 						// cooldown 5 and now 12900 ms give 10 + 5 - 12 = 3.
